@@ -21,7 +21,7 @@ public class BettingService {
     /**
      * The trailing slash is required by Retrofit, and index.php resolves under tips/.
      */
-    public String BASE_URL = "http://203.0.113.10/tips/";
+    public String BASE_URL = System.getProperty("bettingtips.baseUrl", "http://203.0.113.10/tips/");
 
 
     public BettingService() {
