@@ -1,6 +1,5 @@
-// Stand-in for Glide, which is served only as an AAR whose androidx dependencies are not served.
-// It has just the calls the adapters make: it fetches the address on a worker thread, decodes it
-// with BitmapFactory and sets the bitmap on the main thread; a failed load leaves the view as is.
+// Stand-in for Glide (not to be had here), with just the calls the adapters make: it fetches the
+// image on a worker thread and sets it on the main thread; a failed load leaves the view as is.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -35,7 +34,6 @@ public class Glide {
                     new Handler(Looper.getMainLooper()).post(() -> imageView.setImageBitmap(bitmap));
                 }
             } catch (IOException e) {
-                // The view keeps what it shows.
             }
         }).start();
     }

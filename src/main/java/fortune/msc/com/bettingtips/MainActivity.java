@@ -29,11 +29,11 @@ public class MainActivity extends Activity {
     }
 
     // GetDailyBets blocks, so it runs on a worker thread; the list is set on the UI thread.
-    public void loadBets(final String action) {
+    public void loadBets(String action) {
         new Thread(() -> {
             BaseRequest baseRequest = new BaseRequest();
             baseRequest.action = action;
-            final GetDailyBetsResponse response = new BettingService().GetDailyBets(baseRequest);
+            GetDailyBetsResponse response = new BettingService().GetDailyBets(baseRequest);
             runOnUiThread(() -> {
                 if (response == null || response.dailyBets == null) {
                     Toast.makeText(this, "The tips could not be loaded", Toast.LENGTH_LONG).show();

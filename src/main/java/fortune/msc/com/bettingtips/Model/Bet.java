@@ -1,8 +1,8 @@
 package fortune.msc.com.bettingtips.Model;
 
 /**
- * One tip as the server sends it. Gson fills it, so the field names are the JSON keys. score and
- * result are set only once the bet is settled; result is "1" for a bet that won.
+ * Gson fills it from the reply, so the fields are named as the JSON keys. A settled bet has a score
+ * and a result, "1" where it won.
  */
 public class Bet {
 
