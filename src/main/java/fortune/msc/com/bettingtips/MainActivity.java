@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         findViewById(R.id.tipsButton).setOnClickListener(v -> loadBets("getDailyBets"));
         findViewById(R.id.historyButton).setOnClickListener(v -> loadBets("getHistoryBets"));
         loadBets("getDailyBets");

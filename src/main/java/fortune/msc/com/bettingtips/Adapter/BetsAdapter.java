@@ -72,16 +72,16 @@ public class BetsAdapter extends BaseAdapter {
         // last.
         row = inflater.inflate(R.layout.bet_adapter_layout, null);
         Bet currentBet = this.dailyBets.get(position);
-        leagueText = (TextView) row.findViewById(R.id.leagueText);
-        createdOnText = (TextView) row.findViewById(R.id.createdOnText);
-        homeText = (TextView) row.findViewById(R.id.homeText);
-        awayText = (TextView) row.findViewById(R.id.awayText);
-        betText = (TextView) row.findViewById(R.id.betText);
-        homeImage = (ImageView) row.findViewById(R.id.homeImage);
-        awayImage = (ImageView) row.findViewById(R.id.awayImage);
-        leagueImage = (ImageView) row.findViewById(R.id.leagueImage);
-        clockImage = (ImageView) row.findViewById(R.id.clockImage);
-        percentageText = (TextView)row.findViewById(R.id.percentageText);
+        leagueText = row.findViewById(R.id.leagueText);
+        createdOnText = row.findViewById(R.id.createdOnText);
+        homeText = row.findViewById(R.id.homeText);
+        awayText = row.findViewById(R.id.awayText);
+        betText = row.findViewById(R.id.betText);
+        homeImage = row.findViewById(R.id.homeImage);
+        awayImage = row.findViewById(R.id.awayImage);
+        leagueImage = row.findViewById(R.id.leagueImage);
+        clockImage = row.findViewById(R.id.clockImage);
+        percentageText = row.findViewById(R.id.percentageText);
 
         leagueText.setText(currentBet.getLeagueId());
         createdOnText.setText(currentBet.getCreatedOn());

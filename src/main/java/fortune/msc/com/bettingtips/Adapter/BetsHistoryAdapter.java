@@ -73,17 +73,17 @@ public class BetsHistoryAdapter extends BaseAdapter {
         // last.
         row = inflater.inflate(R.layout.bet_adapter_history_layput, null);
         Bet currentBet = this.dailyBets.get(position);
-        leagueText = (TextView) row.findViewById(R.id.leagueText);
-        createdOnText = (TextView) row.findViewById(R.id.createdOnText);
-        homeText = (TextView) row.findViewById(R.id.homeText);
-        awayText = (TextView) row.findViewById(R.id.awayText);
-        betText = (TextView) row.findViewById(R.id.betText);
-        homeImage = (ImageView) row.findViewById(R.id.homeImage);
-        awayImage = (ImageView) row.findViewById(R.id.awayImage);
-        leagueImage = (ImageView) row.findViewById(R.id.leagueImage);
-        clockImage = (ImageView) row.findViewById(R.id.clockImage);
-        resultImage = (ImageView) row.findViewById(R.id.resultImage);
-        scoreText = (TextView)row.findViewById(R.id.scoreText);
+        leagueText = row.findViewById(R.id.leagueText);
+        createdOnText = row.findViewById(R.id.createdOnText);
+        homeText = row.findViewById(R.id.homeText);
+        awayText = row.findViewById(R.id.awayText);
+        betText = row.findViewById(R.id.betText);
+        homeImage = row.findViewById(R.id.homeImage);
+        awayImage = row.findViewById(R.id.awayImage);
+        leagueImage = row.findViewById(R.id.leagueImage);
+        clockImage = row.findViewById(R.id.clockImage);
+        resultImage = row.findViewById(R.id.resultImage);
+        scoreText = row.findViewById(R.id.scoreText);
 
         leagueText.setText(currentBet.getLeagueId());
         createdOnText.setText(currentBet.getCreatedOn());
