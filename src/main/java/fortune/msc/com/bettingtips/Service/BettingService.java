@@ -9,7 +9,6 @@ import fortune.msc.com.bettingtips.Response.GetDailyBetsResponse;
 import java.io.IOException;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -42,12 +41,11 @@ public class BettingService {
     // Runs synchronously; an empty response is returned on network failure
     public GetDailyBetsResponse GetDailyBets(BaseRequest baseRequest){
 
-        Call<GetDailyBetsResponse> GetDailyBets = _bettingService.GetDailyBets(baseRequest.action, "deviceId");
+        Call<GetDailyBetsResponse> call = _bettingService.GetDailyBets(baseRequest.action, "deviceId");
         try {
             // This blocks the calling thread. A non-2xx reply does not throw, and body() then
             // returns null.
-            Response<GetDailyBetsResponse> responseResult  = GetDailyBets.execute();
-            getDailyBetsResponse = responseResult.body();
+            getDailyBetsResponse = call.execute().body();
         } catch (IOException e) {
             // This fallback has a null dailyBets list.
             getDailyBetsResponse = new GetDailyBetsResponse();
